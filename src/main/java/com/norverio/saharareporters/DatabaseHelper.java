@@ -94,8 +94,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public List<NewsModel> getAllNews() {
         List<NewsModel> listNotes = new ArrayList<>();
         // Sorting by creation_date puts the latest inserted items first. CURRENT_TIMESTAMP only
-        // has whole seconds, so items inserted in the same second come back in no fixed order.
-        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + "creation_date" + " DESC";
+        // has whole seconds, so items inserted in the same second are ordered by their id.
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + "creation_date" + " DESC, id DESC";
         SQLiteDatabase database = this.getWritableDatabase();
 
         Cursor cursor = database.rawQuery(selectQuery, null);
