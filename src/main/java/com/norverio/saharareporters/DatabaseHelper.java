@@ -116,6 +116,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 listNotes.add(news);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         database.close();
         return listNotes;
