@@ -92,7 +92,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public List<NewsModel> getAllNews() {
-        List<NewsModel> listNotes = new ArrayList<>();
+        List<NewsModel> newsList = new ArrayList<>();
         // Sorting by creation_date puts the latest inserted items first. CURRENT_TIMESTAMP only
         // has whole seconds, so items inserted in the same second are ordered by their id.
         String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + "creation_date" + " DESC, id DESC";
@@ -113,13 +113,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 news.setDate(cursor.getString(cursor.getColumnIndex("date")));
                 news.setCategory(cursor.getString(cursor.getColumnIndex("category")));
                 // Adding news item to list
-                listNotes.add(news);
+                newsList.add(news);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         database.close();
-        return listNotes;
+        return newsList;
     }
 
     // Deleting single news item
